@@ -1,0 +1,70 @@
+package com.calrezo.morninja;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.util.Random;
+
+/**
+ * Shows one interstitial ad, then closes itself; every exit path goes through Aktifbolge.
+ */
+public class Ads extends Activity {
+    private InterstitialAd mInterstitialAd;
+    private static final Random rand = new Random();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.adsscreen);
+
+        ImageView kapat = (ImageView)findViewById(R.id.kapat);
+        kapat.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                Aktifbolge();
+                    }
+                });
+
+                    // Prepare the Interstitial Ad
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId(getString(R.string.Admob_Inter_ID));
+
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mInterstitialAd.loadAd(adRequest);
+
+        // Without a connection no listener is attached and the screen closes at once, so a loaded
+        // ad is never shown.
+        boolean checkConnection = new SplashUtilty().checkConnection(getApplicationContext());
+        if (checkConnection)
+                    // Prepare an Interstitial Ad Listener
+            mInterstitialAd.setAdListener(new AdListener() {
+                public void onAdLoaded() {
+                    // If the ad is not ready when this fires, the screen closes with a short
+                    // notice instead.
+                    if(mInterstitialAd!=null && mInterstitialAd.isLoaded())
+                    mInterstitialAd.show();
+                    else
+                    {Aktifbolge();
+                    Toast.makeText(getApplicationContext(), "Ad did not load", Toast.LENGTH_SHORT).show();
+                    }
+
+            }
+            // Closing the ad ends this screen and returns to whatever started it.
+            public void onAdClosed() {
+               Aktifbolge();
+            }
+        });
+
+        else
+            Aktifbolge();
+    }
+private void Aktifbolge(){
+    finish();
+}
+}

@@ -21,6 +21,7 @@ public class SpashScreen extends Activity{
     private static int SPLASH_TIME_OUT = 1000;
     private static final int STORAGE_PERMISSION_CODE = 201;
     private View view;
+    private Timer t;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -29,11 +30,17 @@ public class SpashScreen extends Activity{
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.spashscreen);
-        Timer t = new Timer();
+        t = new Timer();
         // Fires once after 3000 ms on the Timer's own thread; SPLASH_TIME_OUT is not used here.
         t.schedule(new splash(), 3000);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        t.cancel();
+        super.onDestroy();
     }
 
 

@@ -47,7 +47,7 @@ public class SpashScreen extends Activity{
     /**
      * finish() drops the splash from the back stack so Back does not return to it.
      */
-    public  void takeVideo() {
+    public  void openHome() {
 
         Intent i = new Intent(SpashScreen.this,home.class);
         startActivity(i);
@@ -79,13 +79,13 @@ public class SpashScreen extends Activity{
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
-        {takeVideo();
+        {openHome();
             }
             else
             requestPermissions(izinler, izinKodu);
         } else {
             // runtime permissions do not exist before API 23
-            takeVideo();
+            openHome();
         }
     }
 
@@ -104,7 +104,7 @@ public class SpashScreen extends Activity{
                         sharedPreferences.edit().putBoolean("FIRSTRUNN", false).apply();
                     }
 
-                    takeVideo();
+                    openHome();
 
                 }
 

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.util.Random;
 
 /**
- * Shows one interstitial ad, then closes itself; every exit path goes through Aktifbolge.
+ * Shows one interstitial ad, then closes itself; every exit path goes through closeAds.
  */
 public class Ads extends Activity {
     private InterstitialAd mInterstitialAd;
@@ -27,7 +27,7 @@ public class Ads extends Activity {
         ImageView kapat = (ImageView)findViewById(R.id.kapat);
         kapat.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Aktifbolge();
+                closeAds();
                     }
                 });
 
@@ -50,21 +50,21 @@ public class Ads extends Activity {
                     if(mInterstitialAd!=null && mInterstitialAd.isLoaded())
                     mInterstitialAd.show();
                     else
-                    {Aktifbolge();
+                    {closeAds();
                     Toast.makeText(getApplicationContext(), "Ad did not load", Toast.LENGTH_SHORT).show();
                     }
 
             }
             // Closing the ad ends this screen and returns to whatever started it.
             public void onAdClosed() {
-               Aktifbolge();
+               closeAds();
             }
         });
 
         else
-            Aktifbolge();
+            closeAds();
     }
-private void Aktifbolge(){
+private void closeAds(){
     finish();
 }
 }

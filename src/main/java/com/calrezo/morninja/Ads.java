@@ -40,8 +40,7 @@ public class Ads extends Activity {
 
         // Without a connection no listener is attached and the screen closes at once, so a loaded
         // ad is never shown.
-        boolean checkConnection = new SplashUtilty().checkConnection(getApplicationContext());
-        if (checkConnection)
+        if (new SplashUtilty().checkConnection(getApplicationContext()))
                     // Prepare an Interstitial Ad Listener
             mInterstitialAd.setAdListener(new AdListener() {
                 public void onAdLoaded() {
